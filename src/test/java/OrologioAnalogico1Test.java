@@ -9,6 +9,7 @@ import processing.core.PImage;
 public class OrologioAnalogico1Test {
 
   static final OrologioAnalogico1 orologio= new OrologioAnalogico1();
+  static PImage quadrante;
   static int tempo;
   // ora letta prima e dopo lo stesso fotogramma, con la sua immagine
   static volatile Object[] scatto;
@@ -31,6 +32,7 @@ public class OrologioAnalogico1Test {
     orologio.registerMethod("pre", ganci);
     orologio.registerMethod("post", ganci);
     PApplet.runSketch(new String[] { "OrologioAnalogico1" }, orologio);
+    quadrante= orologio.loadImage("quadrante.png");
     for (int i= 0; i < 100 && scatto == null; i++) Thread.sleep(100);
     assertNotNull("nessun fotogramma disegnato", scatto);
   }
@@ -39,7 +41,6 @@ public class OrologioAnalogico1Test {
   public void finestraConQuadrante() {
     assertEquals(500, orologio.getWidth());
     assertEquals(500, orologio.getHeight());
-    PImage quadrante= orologio.loadImage("quadrante.png");
     PImage quadro= (PImage) scatto[1];
     assertEquals(quadrante.get(10, 490), quadro.get(10, 490));
   }
@@ -49,7 +50,6 @@ public class OrologioAnalogico1Test {
     Object[] s= scatto;
     int t= (Integer) s[0];
     PImage quadro= (PImage) s[1];
-    int fondo= orologio.loadImage("quadrante.png").get(0, 0);
     // angoli in senso orario dalle dodici; ordine di disegno: ore, minuti, secondi
     double[] angoli= { t/3600.0 % 12 * Math.PI/6, t/60.0 % 60 * Math.PI/30, t % 60 * Math.PI/30 };
     double[] lunghezze= { 125, 162.5, 200 };
@@ -60,7 +60,7 @@ public class OrologioAnalogico1Test {
         int px= (int) (250 + r*Math.sin(angoli[i])), py= (int) (250 - r*Math.cos(angoli[i]));
         // colore atteso: l'ultima lancetta che copre il centro del pixel; ai bordi sfumati non si controlla
         double dx= px + 0.5 - 250, dy= py + 0.5 - 250;
-        Integer atteso= fondo;
+        Integer atteso= quadrante.get(px, py);
         for (int j= 0; j < 3 && atteso != null; j++) {
           double lungo= Math.max(0, Math.min(lunghezze[j], dx*Math.sin(angoli[j]) - dy*Math.cos(angoli[j])));
           double d= Math.hypot(dx - lungo*Math.sin(angoli[j]), dy + lungo*Math.cos(angoli[j]));
