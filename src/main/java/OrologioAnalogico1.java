@@ -7,12 +7,12 @@ public class OrologioAnalogico1 extends PApplet {
 	final int coloreM= color (0,255,0);  //verde
 	final int coloreH= color (0,0,255);	//blu
 	
-	final float passoS= TWO_PI/PApplet.parseFloat(60);
-	final float passoM= TWO_PI/PApplet.parseFloat(60);
+	final float passoS= TWO_PI/60;
+	final float passoM= TWO_PI/60;
 	/**
 	 * hour() runs 0-23; with twelve steps, 13 lands on 1.
 	 */
-	final float passoH= TWO_PI/PApplet.parseFloat(12);
+	final float passoH= TWO_PI/12;
 	
 	final int spessoreS= 5;
 	final int spessoreM= 10;
