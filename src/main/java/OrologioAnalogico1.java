@@ -117,7 +117,6 @@ public class OrologioAnalogico1 extends PApplet {
   }
   
   static public void main(String[] _args) {
-    String[] appletArgs = new String[] { "--bgcolor=#F0F0F0", "OrologioAnalogico1" };
-    PApplet.main(appletArgs);
+    PApplet.main(new String[] { "--bgcolor=#F0F0F0", "OrologioAnalogico1" });
   }
 }
